@@ -1,0 +1,128 @@
+package velrifen;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static velrifen.Ui.closeDialog;
+import static velrifen.Ui.console;
+import static velrifen.Ui.texts;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.Frame;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.swing.JButton;
+
+import org.junit.jupiter.api.Test;
+
+class ProgramTest {
+
+	static Component at(FrmMain frame, String where) {
+		return ((BorderLayout) frame.getContentPane().getLayout()).getLayoutComponent(where);
+	}
+
+	static BankUI panel(FrmMain frame, String where) {
+		return (BankUI) at(frame, where);
+	}
+
+	static void create(BankUI ui, String accNo, String balance) {
+		ui.setFields(new String[] { accNo, balance, "", "" });
+		ui.getOne().doClick();
+	}
+
+	static void toFile(FrmMain frame) {
+		((JButton) at(frame, BorderLayout.SOUTH)).doClick();
+	}
+
+	static int transCount(CreditCardAcc card) {
+		return Integer.parseInt(card.toString().replaceAll("(?s).*TransCount:(\\d+).*", "$1"));
+	}
+
+	@Test
+	void startOpensTheWindowWithBothPanels() {
+		Program.main(new String[0]);
+		FrmMain frame = (FrmMain) Arrays.stream(Frame.getFrames())
+				.filter(f -> f.isShowing() && f.getTitle().equals("Homework No. 7")).findFirst().orElseThrow();
+		assertEquals(List.of("Acc No", "Balance", "Interest", "Transfer", "Create Saving Account"),
+				texts(panel(frame, BorderLayout.WEST)));
+		assertEquals(List.of("Acc No", "Balance", "Trans No.", "Transfer", "Create Credit Account"),
+				texts(panel(frame, BorderLayout.EAST)));
+		assertEquals("toFile", ((JButton) at(frame, BorderLayout.SOUTH)).getText());
+		frame.dispose();
+	}
+
+	@Test
+	void createButtonsFillTheNextSlotsAndClearTheFields() {
+		FrmMain frame = new FrmMain();
+		BankUI credit = panel(frame, BorderLayout.EAST);
+		create(credit, "7", "80");
+		create(panel(frame, BorderLayout.WEST), "8", "120.25");
+		BankAccount[] accounts = FrmMain.getAccounts(frame);
+		assertEquals(2, FrmMain.getNext(frame));
+		assertTrue(accounts[0] instanceof CreditCardAcc && accounts[0].getAccount() == 7 && accounts[0].getBalance() == 80);
+		assertTrue(accounts[1] instanceof SavingAcc && accounts[1].getAccount() == 8 && accounts[1].getBalance() == 120.25);
+		assertArrayEquals(new String[] { "", "", "", "" }, credit.getFields());
+		frame.dispose();
+	}
+
+	@Test
+	void wrongInputAndAFullBufferShowTheirDialogs() throws Exception {
+		FrmMain frame = new FrmMain();
+		BankUI credit = panel(frame, BorderLayout.EAST);
+		assertEquals("Wrong input!", closeDialog(() -> create(credit, "x", "80")));
+		assertEquals(0, FrmMain.getNext(frame));
+		for (int i = 0; i < 50; i++)
+			create(credit, "" + i, "1");
+		assertEquals("The Buffer is full!", closeDialog(() -> create(credit, "51", "1")));
+		assertEquals(50, FrmMain.getNext(frame));
+		frame.dispose();
+	}
+
+	@Test
+	void toFileSavesTheAccountsThatTestFileReadsBack() throws Exception {
+		FrmMain frame = new FrmMain();
+		create(panel(frame, BorderLayout.EAST), "7", "80");
+		create(panel(frame, BorderLayout.WEST), "8", "120.25");
+		toFile(frame);
+		BankAccount[] accounts = FrmMain.getAccounts(frame);
+		String expected = accounts[0] + System.lineSeparator() + accounts[1] + System.lineSeparator();
+		assertEquals(expected, console(FrmMain::testFile));
+		frame.dispose();
+	}
+
+	@Test
+	void transfersAddInterestAndCountBeforeTheAmountMoves() {
+		CreditCardAcc card = new CreditCardAcc(1, 100);
+		SavingAcc saving = new SavingAcc(2, 200);
+		int count = transCount(card);
+		card.transfer(saving, 50);
+		assertEquals(50, card.getBalance());
+		assertEquals(252, saving.getBalance(), 1e-9);
+		assertEquals(count + 1, transCount(card));
+
+		saving.transfer(card, 100);
+		assertEquals(154.52, saving.getBalance(), 1e-9);
+		assertEquals(150, card.getBalance());
+		assertEquals(count + 2, transCount(card));
+
+		CreditCard other = new CreditCard(3, 100);
+		SavingAcc target = new SavingAcc(4, 100);
+		other.transfer(target, 10);
+		assertEquals(90, other.getBalance());
+		assertEquals(115, target.getBalance(), 1e-9);
+	}
+
+	@Test
+	void panelFieldsKeepTheLabelOrder() {
+		BankUI ui = new BankUI(new String[] { "a", "b" });
+		ui.setFields(new String[] { "1", "2" });
+		assertArrayEquals(new String[] { "1", "2" }, ui.getFields());
+		assertThrows(IllegalArgumentException.class, () -> ui.setFields(new String[] { "3" }));
+		assertArrayEquals(new String[] { "1", "2" }, ui.getFields());
+		ui.clearFields();
+		assertArrayEquals(new String[] { "", "" }, ui.getFields());
+	}
+}
