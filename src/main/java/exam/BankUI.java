@@ -6,6 +6,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JButton;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
@@ -100,7 +101,11 @@ extends JPanel
 	public static void main(String[] args) 
 	{
 		String [] arr = {"a","b","c"};
-		new BankUI(arr);
+		JFrame frame = new JFrame();
+		frame.add(new BankUI(arr));
+		frame.pack();
+		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		frame.setVisible(true);
 
 	}
 

@@ -53,16 +53,20 @@ public class FrmMain extends JFrame {
 		btnCUISave = creditUI.getOne();
 		btnCUISave.setText("Create Credit Account");
 		btnCUISave.addActionListener(new CreditHandler());
+		btnCUISave.addActionListener(new RepaintListener(creditUI));
 
 		btnSUISave = savingUI.getOne();
 		btnSUISave.setText("Create Saving Account");
 		btnSUISave.addActionListener(new SavingHandler());
+		btnSUISave.addActionListener(new RepaintListener(savingUI));
 
 		btnFile = new JButton("toFile");
 		c.add(btnFile, BorderLayout.SOUTH);
 		btnFile.addActionListener(new ToFileHandler());
+		btnFile.addActionListener(new TextExportListener(this));
 		// JFrame specifications
 		setSize(500, 180);
+		setDefaultCloseOperation(EXIT_ON_CLOSE);
 		addWindowListener(new WindowAdapter() {
 			public void windowClosing(WindowEvent event) {
 				try {

@@ -2,9 +2,10 @@ package velrifen;
 
 public class SavingAcc extends BankAccount {
 	/**
-	 * Static: every constructor call resets the one rate to 0.01 for all SavingAcc objects.
+	 * Static: 0.01 from the start, and every constructor call resets the one rate to 0.01 for all
+	 * SavingAcc objects.
 	 */
-	private static double dblIntRate;
+	private static double dblIntRate = 0.01;
 
 	public SavingAcc(int accNo, double balance) {
 		super(accNo, balance);

@@ -5,8 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static velrifen.Ui.console;
 import static velrifen.Ui.texts;
 
+import java.awt.Window;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -54,6 +56,15 @@ class FrmMainTest {
 		assertThrows(UnsufficientFunds.class, () -> saving.transfer(card, 1000));
 		assertEquals(200, card.getBalance());
 		assertEquals(count + 3, CreditCard.intTransactionCount);
+	}
+
+	@Test
+	void bankUIMainShowsThePanelInAWindow() {
+		BankUI.main(new String[0]);
+		Window window = Arrays.stream(Window.getWindows())
+				.filter(w -> w.isShowing() && texts(w).contains("Update Panel")).findFirst().orElseThrow();
+		assertEquals(List.of("a", "b", "c", "Update Panel"), texts(window));
+		window.dispose();
 	}
 
 	@Test

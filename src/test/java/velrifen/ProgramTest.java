@@ -11,10 +11,20 @@ import static velrifen.Ui.texts;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Frame;
+import java.awt.event.WindowEvent;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.RepaintManager;
 
 import org.junit.jupiter.api.Test;
 
@@ -41,11 +51,27 @@ class ProgramTest {
 		return Integer.parseInt(card.toString().replaceAll("(?s).*TransCount:(\\d+).*", "$1"));
 	}
 
-	@Test
-	void startOpensTheWindowWithBothPanels() {
+	static FrmMain start() {
 		Program.main(new String[0]);
-		FrmMain frame = (FrmMain) Arrays.stream(Frame.getFrames())
+		return (FrmMain) Arrays.stream(Frame.getFrames())
 				.filter(f -> f.isShowing() && f.getTitle().equals("Homework No. 7")).findFirst().orElseThrow();
+	}
+
+	/* Run in a process of its own by closingTheWindowEndsTheProgram */
+	public static void main(String[] args) {
+		FrmMain frame = new FrmMain();
+		frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING));
+	}
+
+	@Test
+	void startOpensTheWindowAndPrintsTheSavedAccounts() throws Exception {
+		FrmMain earlier = start();
+		create(panel(earlier, BorderLayout.EAST), "5", "60");
+		toFile(earlier);
+		earlier.dispose();
+		FrmMain[] started = new FrmMain[1];
+		assertEquals(FrmMain.getAccounts(earlier)[0] + System.lineSeparator(), console(() -> started[0] = start()));
+		FrmMain frame = started[0];
 		assertEquals(List.of("Acc No", "Balance", "Interest", "Transfer", "Create Saving Account"),
 				texts(panel(frame, BorderLayout.WEST)));
 		assertEquals(List.of("Acc No", "Balance", "Trans No.", "Transfer", "Create Credit Account"),
@@ -57,9 +83,18 @@ class ProgramTest {
 	@Test
 	void createButtonsFillTheNextSlotsAndClearTheFields() {
 		FrmMain frame = new FrmMain();
-		BankUI credit = panel(frame, BorderLayout.EAST);
+		BankUI credit = panel(frame, BorderLayout.EAST), saving = panel(frame, BorderLayout.WEST);
+		List<Component> repainted = new ArrayList<>();
+		RepaintManager.setCurrentManager(new RepaintManager() {
+			public void addDirtyRegion(JComponent c, int x, int y, int w, int h) {
+				repainted.add(c);
+				super.addDirtyRegion(c, x, y, w, h);
+			}
+		});
 		create(credit, "7", "80");
-		create(panel(frame, BorderLayout.WEST), "8", "120.25");
+		create(saving, "8", "120.25");
+		RepaintManager.setCurrentManager(null);
+		assertTrue(repainted.contains(credit) && repainted.contains(saving));
 		BankAccount[] accounts = FrmMain.getAccounts(frame);
 		assertEquals(2, FrmMain.getNext(frame));
 		assertTrue(accounts[0] instanceof CreditCardAcc && accounts[0].getAccount() == 7 && accounts[0].getBalance() == 80);
@@ -82,7 +117,7 @@ class ProgramTest {
 	}
 
 	@Test
-	void toFileSavesTheAccountsThatTestFileReadsBack() throws Exception {
+	void toFileWritesBothFilesAndTestFileReadsBack() throws Exception {
 		FrmMain frame = new FrmMain();
 		create(panel(frame, BorderLayout.EAST), "7", "80");
 		create(panel(frame, BorderLayout.WEST), "8", "120.25");
@@ -90,7 +125,30 @@ class ProgramTest {
 		BankAccount[] accounts = FrmMain.getAccounts(frame);
 		String expected = accounts[0] + System.lineSeparator() + accounts[1] + System.lineSeparator();
 		assertEquals(expected, console(FrmMain::testFile));
+		assertEquals(expected, Files.readString(Path.of("d:\\bank.txt")));
 		frame.dispose();
+	}
+
+	@Test
+	void aSavedSavingAccountShowsItsRateInARunThatMadeNone() throws Exception {
+		FrmMain frame = new FrmMain();
+		create(panel(frame, BorderLayout.WEST), "11", "100");
+		toFile(frame);
+		frame.dispose();
+		URL classes = FrmMain.class.getProtectionDomain().getCodeSource().getLocation();
+		try (URLClassLoader run = new URLClassLoader(new URL[] { classes }, ClassLoader.getPlatformClassLoader())) {
+			Method testFile = run.loadClass("velrifen.FrmMain").getMethod("testFile");
+			assertTrue(console(() -> testFile.invoke(null)).contains("Interest Rate:0.010000"));
+		}
+	}
+
+	@Test
+	void closingTheWindowEndsTheProgram() throws Exception {
+		Process run = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
+				System.getProperty("java.class.path"), ProgramTest.class.getName()).inheritIO().start();
+		boolean ended = run.waitFor(30, TimeUnit.SECONDS);
+		run.destroyForcibly();
+		assertTrue(ended);
 	}
 
 	@Test
