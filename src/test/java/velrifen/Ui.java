@@ -7,14 +7,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.concurrent.locks.LockSupport;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+import javax.swing.Timer;
 
 /* What the tests of both programs share: the texts a window shows, its dialogs and the console */
 public final class Ui {
@@ -37,29 +36,25 @@ public final class Ui {
 		return out;
 	}
 
-	/** Runs action, closes the message dialogs that it shows and returns the first one's message. */
-	public static String closeDialog(Action action) throws Exception {
-		AtomicReference<String> message = new AtomicReference<>();
-		AtomicBoolean done = new AtomicBoolean();
-		Thread closer = new Thread(() -> {
-			while (!done.get()) {
-				for (Window w : Window.getWindows()) {
-					if (w instanceof JDialog && w.isShowing()) {
-						message.compareAndSet(null, (String) ((JOptionPane) ((JDialog) w).getContentPane().getComponent(0)).getMessage());
-						w.dispose();
-					}
+	/** Runs action as a click does, closes the dialogs that it shows and returns the first one's message. */
+	public static String closeDialog(Runnable action) throws Exception {
+		String[] message = new String[1];
+		Timer closer = new Timer(20, e -> {
+			for (Window w : Window.getWindows()) {
+				if (w instanceof JDialog && w.isShowing()) {
+					if (message[0] == null)
+						message[0] = (String) ((JOptionPane) ((JDialog) w).getContentPane().getComponent(0)).getMessage();
+					w.dispose();
 				}
-				LockSupport.parkNanos(20_000_000);
 			}
 		});
 		closer.start();
 		try {
-			action.run();
+			SwingUtilities.invokeAndWait(action);
 		} finally {
-			done.set(true);
+			closer.stop();
 		}
-		closer.join();
-		return message.get();
+		return message[0];
 	}
 
 	/** What action prints to System.out. */
