@@ -39,16 +39,20 @@ public abstract class BankAccount implements Transferable, Serializable{
 
 	}
 
-	public void withdraw(double amt) {
+	/**
+	 * Debits up to and including the balance; a larger amount leaves it unchanged. Returns whether
+	 * it debited.
+	 */
+	public boolean withdraw(double amt) {
 		try {
-			// Only a strictly larger balance is debited; withdrawing the exact balance fails and
-			// leaves it unchanged.
-			if (dblBalance > amt) {
+			if (dblBalance >= amt) {
 				dblBalance -= amt;
+				return true;
 			} else throw new UnsufficientFunds("Unsufficient funds!");
 		}
 		catch (UnsufficientFunds ex) {
 			JOptionPane.showMessageDialog(null,ex.getMessage(),"Error",JOptionPane.ERROR_MESSAGE);
 		}
+		return false;
 	}
 }

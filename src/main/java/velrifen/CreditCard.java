@@ -33,7 +33,8 @@ public class CreditCard extends BankAccount {
 		}
 		// Counted even when the withdrawal below fails.
 		intTransactionCount++;
-		this.withdraw(amt);
+		if (!this.withdraw(amt))
+			return;
 		b.deposit(amt);
 	}
 

@@ -33,8 +33,9 @@ public class CreditCardAcc extends BankAccount {
 			b.setBalance(b.getBalance() + (b.getBalance() * ((SavingAcc) b).getInterestRate()));
 		}
 		++intTransCount;
-		this.withdraw(amt);
-		// Runs even after a failed withdraw, since withdraw reports failure only by dialog.
+		// Only a debited amount is deposited.
+		if (!this.withdraw(amt))
+			return;
 		b.deposit(amt);
 	}
 }

@@ -30,7 +30,8 @@ public class SavingAcc extends BankAccount {
 		// Interest is credited to this account before withdrawing, e.g. 100 at 0.01 gives 101,
 		// then amt is taken.
 		setBalance(getBalance() + (getBalance() * getInterestRate())); 
-		this.withdraw(amt);
+		if (!this.withdraw(amt))
+			return;
 		b.deposit(amt);
 		// Only a CreditCardAcc target has its shared transfer counter raised.
 		if (b instanceof CreditCardAcc) {

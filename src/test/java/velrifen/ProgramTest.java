@@ -2,6 +2,7 @@ package velrifen;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static velrifen.Ui.closeDialog;
@@ -171,6 +172,29 @@ class ProgramTest {
 		other.transfer(target, 10);
 		assertEquals(90, other.getBalance());
 		assertEquals(115, target.getBalance(), 1e-9);
+	}
+
+	@Test
+	void withdrawalsDebitUpToTheBalanceAndRefusedTransfersMoveNothing() throws Exception {
+		CreditCardAcc card = new CreditCardAcc(1, 100);
+		assertNull(closeDialog(() -> card.withdraw(100)));
+		assertEquals(0, card.getBalance());
+		assertEquals("Unsufficient funds!", closeDialog(() -> card.withdraw(1)));
+		assertEquals(0, card.getBalance());
+
+		SavingAcc saving = new SavingAcc(2, 200);
+		assertEquals("Unsufficient funds!", closeDialog(() -> card.transfer(saving, 500)));
+		assertEquals(202, saving.getBalance(), 1e-9);
+		int count = transCount(card);
+		assertEquals("Unsufficient funds!", closeDialog(() -> saving.transfer(card, 500)));
+		assertEquals(204.02, saving.getBalance(), 1e-9);
+		assertEquals(0, card.getBalance());
+		assertEquals(count, transCount(card));
+
+		CreditCard other = new CreditCard(3, 100);
+		assertEquals("Unsufficient funds!", closeDialog(() -> other.transfer(saving, 500)));
+		assertEquals(100, other.getBalance());
+		assertEquals(214.221, saving.getBalance(), 1e-9);
 	}
 
 	@Test
