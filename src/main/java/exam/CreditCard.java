@@ -24,14 +24,14 @@ extends BankAccount
 	public void transfer(final BankAccount b, final double amt)
 	throws UnsufficientFunds
 	{
+	 	// The shared counter rises before withdraw, so it counts attempts that throw too.
+	 	intTransactionCount++;
+		withdraw(amt);
 	 	// A saving target first gains interest on its own balance before the deposit, e.g. 100.00
 	 	// becomes 105.00, then receives amt.
 	 	if (b instanceof SavingAcc) {
 	 	 	b.dblBalance+= (b.dblBalance * SavingAcc.dblIntRate);	
 	 	}
-	 	// The shared counter rises before withdraw, so it counts attempts that throw too.
-	 	intTransactionCount++;
-		withdraw(amt);
 	 	b.deposit(amt);
 	 	
 	}

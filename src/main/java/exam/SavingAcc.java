@@ -16,9 +16,15 @@ extends BankAccount
 	throws UnsufficientFunds
 	{
 		 // Interest of 5% is added to the source before withdrawing, e.g. 100.00 to 105.00, so up
-		 // to 105.00 can be moved.
+		 // to 105.00 can be moved; a refused amount takes the interest back.
+		 final double before = dblBalance;
 		 dblBalance+= (dblBalance * dblIntRate);
-			withdraw(amt);
+			try {
+				withdraw(amt);
+			} catch (UnsufficientFunds ex) {
+				dblBalance = before;
+				throw ex;
+			}
 			b.deposit(amt);
 			// A credit card target bumps the counter shared by all cards, only after a successful
 			// deposit.

@@ -24,17 +24,17 @@ public class CreditCard extends BankAccount {
 	}
 	@Override
 	public void transfer(BankAccount b,double amt) {
-		if(b instanceof SavingAcc){
-			double first = b.dblBalance;
-			double second = b.dblBalance;
-			SavingAcc acc = (SavingAcc)b;
-			// Before the transfer, a SavingAcc target gets 5% added, e.g. 100.00 becomes 105.00.
-			b.dblBalance = (first + (second*(0.05)));
-		}
 		// Counted even when the withdrawal below fails.
 		intTransactionCount++;
 		if (!this.withdraw(amt))
 			return;
+		if(b instanceof SavingAcc){
+			double first = b.dblBalance;
+			double second = b.dblBalance;
+			SavingAcc acc = (SavingAcc)b;
+			// Before the deposit, a SavingAcc target gets 5% added, e.g. 100.00 becomes 105.00.
+			b.dblBalance = (first + (second*(0.05)));
+		}
 		b.deposit(amt);
 	}
 

@@ -17,7 +17,7 @@ public class CreditCardAcc extends BankAccount {
 	}
 
 	public String toString() {
-		String res = String.format("\nAccNo: %d\n Balance: %2f\n TransCount:%d\n", getAccount(), getBalance(), intTransCount);
+		String res = String.format("\nAccNo: %d\n Balance: %.2f\n TransCount:%d\n", getAccount(), getBalance(), intTransCount);
 		return res;
 	}
 
@@ -27,15 +27,15 @@ public class CreditCardAcc extends BankAccount {
 
 	@Override
 	public void transfer(BankAccount b, double amt) {
+		++intTransCount;
+		// Only a debited amount is deposited.
+		if (!this.withdraw(amt))
+			return;
 		if (b instanceof SavingAcc) {
 			// Interest is added to a SavingAcc target before the amount arrives, e.g. 200 at 0.01
 			// becomes 202.
 			b.setBalance(b.getBalance() + (b.getBalance() * ((SavingAcc) b).getInterestRate()));
 		}
-		++intTransCount;
-		// Only a debited amount is deposited.
-		if (!this.withdraw(amt))
-			return;
 		b.deposit(amt);
 	}
 }

@@ -99,8 +99,7 @@ public class FrmMain extends JFrame {
 	}
 
 	public static void testFile() {
-		try {
-			ObjectInputStream i = new ObjectInputStream(new FileInputStream(FILE_NAME));
+		try (FileInputStream f = new FileInputStream(FILE_NAME); ObjectInputStream i = new ObjectInputStream(f)) {
 			BankAccount b;
 
 			while (true) {

@@ -17,7 +17,7 @@ public class SavingAcc extends BankAccount {
 	}
 
 	public String toString() {
-		String res = String.format("\nAccNo: %d\n Balance: %2f\n Interest Rate:%2f\n", getAccount(), getBalance(), getInterestRate());
+		String res = String.format("\nAccNo: %d\n Balance: %.2f\n Interest Rate:%.2f\n", getAccount(), getBalance(), getInterestRate());
 		return res;
 	}
 
@@ -28,10 +28,13 @@ public class SavingAcc extends BankAccount {
 	@Override
 	public void transfer(BankAccount b, double amt) {
 		// Interest is credited to this account before withdrawing, e.g. 100 at 0.01 gives 101,
-		// then amt is taken.
+		// then amt is taken; a refused amount takes the interest back.
+		double before = getBalance();
 		setBalance(getBalance() + (getBalance() * getInterestRate())); 
-		if (!this.withdraw(amt))
+		if (!this.withdraw(amt)) {
+			setBalance(before);
 			return;
+		}
 		b.deposit(amt);
 		// Only a CreditCardAcc target has its shared transfer counter raised.
 		if (b instanceof CreditCardAcc) {

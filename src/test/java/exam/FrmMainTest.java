@@ -46,11 +46,11 @@ class FrmMainTest {
 		assertEquals(0, card.getBalance());
 		assertEquals(205, saving.getBalance(), 1e-9);
 		assertThrows(UnsufficientFunds.class, () -> card.transfer(saving, 1));
-		assertEquals(215.25, saving.getBalance(), 1e-9);
+		assertEquals(205, saving.getBalance(), 1e-9);
 		assertEquals(count + 2, CreditCard.intTransactionCount);
 
 		saving.transfer(card, 200);
-		assertEquals(26.0125, saving.getBalance(), 1e-9);
+		assertEquals(15.25, saving.getBalance(), 1e-9);
 		assertEquals(200, card.getBalance());
 		assertEquals(count + 3, CreditCard.intTransactionCount);
 		assertThrows(UnsufficientFunds.class, () -> saving.transfer(card, 1000));

@@ -139,7 +139,7 @@ class ProgramTest {
 		URL classes = FrmMain.class.getProtectionDomain().getCodeSource().getLocation();
 		try (URLClassLoader run = new URLClassLoader(new URL[] { classes }, ClassLoader.getPlatformClassLoader())) {
 			Method testFile = run.loadClass("velrifen.FrmMain").getMethod("testFile");
-			assertTrue(console(() -> testFile.invoke(null)).contains("Interest Rate:0.010000"));
+			assertTrue(console(() -> testFile.invoke(null)).contains("Interest Rate:0.01"));
 		}
 	}
 
@@ -184,17 +184,17 @@ class ProgramTest {
 
 		SavingAcc saving = new SavingAcc(2, 200);
 		assertEquals("Unsufficient funds!", closeDialog(() -> card.transfer(saving, 500)));
-		assertEquals(202, saving.getBalance(), 1e-9);
+		assertEquals(200, saving.getBalance(), 1e-9);
 		int count = transCount(card);
 		assertEquals("Unsufficient funds!", closeDialog(() -> saving.transfer(card, 500)));
-		assertEquals(204.02, saving.getBalance(), 1e-9);
+		assertEquals(200, saving.getBalance(), 1e-9);
 		assertEquals(0, card.getBalance());
 		assertEquals(count, transCount(card));
 
 		CreditCard other = new CreditCard(3, 100);
 		assertEquals("Unsufficient funds!", closeDialog(() -> other.transfer(saving, 500)));
 		assertEquals(100, other.getBalance());
-		assertEquals(214.221, saving.getBalance(), 1e-9);
+		assertEquals(200, saving.getBalance(), 1e-9);
 	}
 
 	@Test
