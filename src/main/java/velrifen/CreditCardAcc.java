@@ -21,7 +21,7 @@ public class CreditCardAcc extends BankAccount {
 		return res;
 	}
 
-	public void incrementTransAccount() {
+	public void incrementTransCount() {
 		intTransCount++;
 	}
 

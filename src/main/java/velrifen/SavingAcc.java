@@ -38,7 +38,7 @@ public class SavingAcc extends BankAccount {
 		b.deposit(amt);
 		// Only a CreditCardAcc target has its shared transfer counter raised.
 		if (b instanceof CreditCardAcc) {
-			((CreditCardAcc) b).incrementTransAccount();
+			((CreditCardAcc) b).incrementTransCount();
 		}
 	}
 }
