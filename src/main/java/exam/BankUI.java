@@ -93,7 +93,7 @@ extends JPanel
 	/**
 	 * Expects s to hold at least as many entries as there are fields; extra entries are ignored.
 	 */
-	public void setFileds(final String[] s) {
+	public void setFields(final String[] s) {
 		for ( int i =0; i< fields.length; i++ )
 			fields[i].setText(s[i]);
 	}

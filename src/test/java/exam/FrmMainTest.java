@@ -28,9 +28,9 @@ class FrmMainTest {
 	void createdAccountsGoToTheFileInCreationOrder() throws Exception {
 		CreditCard.intTransactionCount = 0;
 		FrmMain frame = new FrmMain();
-		frame.creditUI.setFileds(new String[] { "7", "80", "", "" });
+		frame.creditUI.setFields(new String[] { "7", "80", "", "" });
 		frame.btnCUISave.doClick();
-		frame.savingUI.setFileds(new String[] { "8", "120.25", "", "" });
+		frame.savingUI.setFields(new String[] { "8", "120.25", "", "" });
 		frame.btnSUISave.doClick();
 		frame.btnFile.doClick();
 		assertEquals(List.of("7;80.00;0", "8;120.25;0.05"), Files.readAllLines(Path.of("d:\\bank.txt")));
