@@ -94,8 +94,8 @@ public class FrmMain extends JFrame
 					if (!fl.exists()) fl.createNewFile();
 					// FileWriter without append truncates, so each export rewrites all accounts
 					// from scratch.
-					BufferedWriter bfw2 = new BufferedWriter(new FileWriter(fl));
-					PrintWriter pr = new PrintWriter(bfw2);
+					BufferedWriter bfw = new BufferedWriter(new FileWriter(fl));
+					PrintWriter pr = new PrintWriter(bfw);
 					
 					for (int i = 0; i<numberOfAccounts; i++)
 					{
