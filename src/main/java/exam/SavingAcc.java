@@ -29,7 +29,6 @@ extends BankAccount
 			// A credit card target bumps the counter shared by all cards, only after a successful
 			// deposit.
 			if (b instanceof CreditCard) {
-				CreditCard card = (CreditCard)b;
 				CreditCard.intTransactionCount++;
 
 				

@@ -25,7 +25,7 @@ public class BankUI extends JPanel {
 		fields = new JTextField[names.length];
 
 		// The panel where the labels and text fields will be located:
-		JPanel centerPanel = new JPanel();
+		centerPanel = new JPanel();
 		// One row per name and two columns keep each label beside its field, in the same order as
 		// names.
 		centerPanel.setLayout(new GridLayout(names.length, 2));

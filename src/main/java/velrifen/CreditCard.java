@@ -29,11 +29,8 @@ public class CreditCard extends BankAccount {
 		if (!this.withdraw(amt))
 			return;
 		if(b instanceof SavingAcc){
-			double first = b.dblBalance;
-			double second = b.dblBalance;
-			SavingAcc acc = (SavingAcc)b;
 			// Before the deposit, a SavingAcc target gets 5% added, e.g. 100.00 becomes 105.00.
-			b.dblBalance = (first + (second*(0.05)));
+			b.dblBalance += b.dblBalance * 0.05;
 		}
 		b.deposit(amt);
 	}
