@@ -59,7 +59,7 @@ public class FrmMain extends JFrame
 	{
 		// Runs once from the constructor while the count is still 0, so this check never stops
 		// listener setup.
-		if (numberOfAccounts > 50 ) return;
+		if (numberOfAccounts > accounts.length ) return;
 		
 		btnCUISave.addActionListener(
 		new ActionListener() {
